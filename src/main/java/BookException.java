@@ -1,0 +1,9 @@
+/** Thrown by Cart.removeBook; it travels by value under the repository id IDL:BookEx:1.0. */
+public class BookException extends Exception {
+    public BookException() {
+    }
+
+    public BookException(String message) {
+        super(message);
+    }
+}
