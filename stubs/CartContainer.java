@@ -28,7 +28,7 @@ public class CartContainer {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("cart.port", 1050);
+        int port = Integer.getInteger("cart.port", 1050);
         ORB orb = start(port);
         System.out.println("Cart container listening on localhost:" + port);
         orb.run();
