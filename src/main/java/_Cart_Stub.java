@@ -46,7 +46,7 @@ public class _Cart_Stub extends Stub implements Cart {
 	    } catch (ApplicationException e) {
 		// A user exception reply starts with the exception's repository ID, so that must be read
 		// before anything else; an ID this method does not declare becomes UnexpectedException.
-		_in = (org.omg.CORBA_2_3.portable.InputStream) e.getInputStream();
+		_in = e.getInputStream();
 		String _id = _in.read_string();
 		throw new UnexpectedException(_id);
 	    } catch (RemarshalException e) {
@@ -84,17 +84,15 @@ public class _Cart_Stub extends Stub implements Cart {
 		// The operation name uses the _get_ form for a getter, so the server must dispatch on
 		// exactly this name.
 		_in = this._invoke(this._request("_get_contents", true));
-		Vector contents = (Vector) ((org.omg.CORBA_2_3.portable.InputStream) _in)
+		return (Vector) ((org.omg.CORBA_2_3.portable.InputStream) _in)
 			.read_value(vectorClass != null ? vectorClass : (vectorClass = loadClass("java.util.Vector")));
-		return contents;
 	    } catch (ApplicationException e) {
-		_in = (org.omg.CORBA_2_3.portable.InputStream) e.getInputStream();
+		_in = e.getInputStream();
 		String _id = _in.read_string();
 		throw new UnexpectedException(_id);
 	    } catch (RemarshalException e) {
 		// The retry re-enters the method, building a fresh request from the start.
-		Vector contents = this.getContents();
-		return contents;
+		return this.getContents();
 	    } finally {
 		this._releaseReply(_in);
 	    }
@@ -111,16 +109,14 @@ public class _Cart_Stub extends Stub implements Cart {
 		_in = this._invoke(this._request("_get_EJBHome", true));
 		// read_Object returns a plain CORBA reference, so it must be narrowed to EJBHome; a Java
 		// cast alone would fail.
-		EJBHome home = (EJBHome) PortableRemoteObject.narrow(_in.read_Object(),
+		return (EJBHome) PortableRemoteObject.narrow(_in.read_Object(),
 			ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-		return home;
 	    } catch (ApplicationException e) {
 		_in = e.getInputStream();
 		String _id = _in.read_string();
 		throw new UnexpectedException(_id);
 	    } catch (RemarshalException e) {
-		EJBHome home = this.getEJBHome();
-		return home;
+		return this.getEJBHome();
 	    } finally {
 		this._releaseReply(_in);
 	    }
@@ -137,15 +133,13 @@ public class _Cart_Stub extends Stub implements Cart {
 		_in = this._invoke(this._request("_get_handle", true));
 		// Handle is read as an abstract interface, so it may arrive either by value or as a
 		// reference.
-		Handle handle = (Handle) ((org.omg.CORBA_2_3.portable.InputStream) _in).read_abstract_interface();
-		return handle;
+		return (Handle) ((org.omg.CORBA_2_3.portable.InputStream) _in).read_abstract_interface();
 	    } catch (ApplicationException e) {
-		_in = (org.omg.CORBA_2_3.portable.InputStream) e.getInputStream();
+		_in = e.getInputStream();
 		String _id = _in.read_string();
 		throw new UnexpectedException(_id);
 	    } catch (RemarshalException e) {
-		Handle handle = this.getHandle();
-		return handle;
+		return this.getHandle();
 	    } finally {
 		this._releaseReply(_in);
 	    }
@@ -161,15 +155,13 @@ public class _Cart_Stub extends Stub implements Cart {
 	    try {
 		_in = this._invoke(this._request("_get_primaryKey", true));
 		// The primary key's type is not fixed, so it travels as a CORBA any.
-		Object primaryKey = Util.readAny(_in);
-		return primaryKey;
+		return Util.readAny(_in);
 	    } catch (ApplicationException e) {
 		_in = e.getInputStream();
 		String _id = _in.read_string();
 		throw new UnexpectedException(_id);
 	    } catch (RemarshalException e) {
-		Object primaryKey = this.getPrimaryKey();
-		return primaryKey;
+		return this.getPrimaryKey();
 	    } finally {
 		this._releaseReply(_in);
 	    }
@@ -187,15 +179,13 @@ public class _Cart_Stub extends Stub implements Cart {
 		// The argument is sent as a remote reference, not copied by value.
 		Util.writeRemoteObject(_out, object);
 		_in = this._invoke(_out);
-		boolean identical = _in.read_boolean();
-		return identical;
+		return _in.read_boolean();
 	    } catch (ApplicationException e) {
 		_in = e.getInputStream();
 		String _id = _in.read_string();
 		throw new UnexpectedException(_id);
 	    } catch (RemarshalException e) {
-		boolean identical = this.isIdentical(object);
-		return identical;
+		return this.isIdentical(object);
 	    } finally {
 		this._releaseReply(_in);
 	    }
