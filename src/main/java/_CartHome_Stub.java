@@ -44,7 +44,7 @@ public class _CartHome_Stub extends Stub implements CartHome
         }
     }
 
-    public Cart create(String _arg0)
+    public Cart create(String person)
         throws RemoteException, CreateException
     {
         try {
@@ -54,7 +54,7 @@ public class _CartHome_Stub extends Stub implements CartHome
                         OutputStream out = 
 		    (OutputStream)_request("create", true);
 			// The Class is looked up on first use and cached in the static field.
-			out.write_value(_arg0,
+			out.write_value(person,
 			    (stringClass != null) ? stringClass :
 			        (stringClass = loadClass("java.lang.String")));
                         in = (InputStream) _invoke(out);
@@ -83,7 +83,7 @@ public class _CartHome_Stub extends Stub implements CartHome
                         // A RemarshalException means the ORB wants the request sent again, so the
                         // call is rebuilt from scratch by recursion, starting with a fresh
                         // request.
-                        return create(_arg0);
+                        return create(person);
                     } finally {
                         // This runs on return, on every exception and on retry; "in" is still null
                         // if the failure came before any reply stream was obtained.
@@ -148,7 +148,7 @@ public class _CartHome_Stub extends Stub implements CartHome
         }
     }
 
-    public void remove(Object _arg0)
+    public void remove(Object primaryKey)
         throws RemoteException, RemoveException
     {
         try {
@@ -159,7 +159,7 @@ public class _CartHome_Stub extends Stub implements CartHome
 		    _request("remove__java_lang_Object", true);
 			// The parameter is declared as Object, so it is written as a CORBA any that carries
 			// its own type code.
-			Util.writeAny(out, _arg0); 
+			Util.writeAny(out, primaryKey); 
                         _invoke(out);
                     } catch (ApplicationException e) {
                         in = (InputStream) e.getInputStream();
@@ -172,7 +172,7 @@ public class _CartHome_Stub extends Stub implements CartHome
                         else
                             throw new UnexpectedException(id);
                     } catch (RemarshalException e) {
-                        remove(_arg0);
+                        remove(primaryKey);
                     } finally {
                         _releaseReply(in);
                     }
@@ -181,7 +181,7 @@ public class _CartHome_Stub extends Stub implements CartHome
         }
     }
 
-    public void remove(Handle _arg0)
+    public void remove(Handle handle)
         throws RemoteException, RemoveException
     {
         try {
@@ -192,7 +192,7 @@ public class _CartHome_Stub extends Stub implements CartHome
 		    _request("remove__javax_ejb_Handle", true); 
 			// A Handle is sent as an abstract interface, so it may go as either an object
 			// reference or a value.
-			Util.writeAbstractObject(out, _arg0); 
+			Util.writeAbstractObject(out, handle); 
                         _invoke(out);
                     } catch (ApplicationException e) {
                         in = (InputStream) e.getInputStream();
@@ -205,7 +205,7 @@ public class _CartHome_Stub extends Stub implements CartHome
                         else
                             throw new UnexpectedException(id);
                     } catch (RemarshalException e) {
-                        remove(_arg0);
+                        remove(handle);
                     } finally {
                          _releaseReply(in);
                     }
